@@ -1,0 +1,7 @@
+package com.milalix.tinyapp.events;
+
+/**
+ * Posted when the user's info has changed.
+ */
+public class UserInfoModifiedEvent {
+}
