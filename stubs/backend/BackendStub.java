@@ -5,9 +5,9 @@
  */
 package backend;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -16,7 +16,6 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
@@ -27,65 +26,50 @@ public class BackendStub {
 
     private final Map<String, String> nickNames = new ConcurrentHashMap<>();
     private final HttpServer server;
-    private final String dataFile;
 
-    private BackendStub(int port, String dataFile) throws IOException {
-        this.dataFile = dataFile;
+    /** Listens on localhost:port; dataFile is JSON holding the lists "goods" and "apps". */
+    public BackendStub(int port, String dataFile) throws IOException {
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/user/nickname", this::updateNickName);
-        server.createContext("/goods", exchange -> serveList(exchange, "goods"));
-        server.createContext("/apps", exchange -> serveList(exchange, "apps"));
+        for (String list : new String[] {"goods", "apps"}) {
+            server.createContext("/" + list, exchange -> serveList(exchange, dataFile, list));
+        }
         server.start();
-    }
-
-    /** Listens on localhost:port, serving the lists in dataFile (JSON with "goods" and "apps"). */
-    public static BackendStub start(int port, String dataFile) throws IOException {
-        return new BackendStub(port, dataFile);
     }
 
     public void stop() {
         server.stop(0);
     }
 
-    public String getNickName(String userID) {
-        return nickNames.get(userID);
-    }
-
     /** Form fields userID and nickName: status 0 once stored, 1 for no user or a blank or over-20 name. */
     private void updateNickName(HttpExchange exchange) throws IOException {
         Map<String, String> form = new HashMap<>();
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        for (String pair : body.split("&")) {
+        for (String pair : new String(exchange.getRequestBody().readAllBytes(), UTF_8).split("&")) {
             String[] parts = pair.split("=", 2);
-            if (parts.length == 2) {
-                form.put(URLDecoder.decode(parts[0], "UTF-8"), URLDecoder.decode(parts[1], "UTF-8"));
-            }
+            form.put(URLDecoder.decode(parts[0], UTF_8), parts.length > 1 ? URLDecoder.decode(parts[1], UTF_8) : "");
         }
-        String userID = form.get("userID");
-        String nickName = form.get("nickName");
-        int status = 1;
-        if (userID != null && !userID.isEmpty() && nickName != null && !nickName.trim().isEmpty()
-                && nickName.length() <= 20) {
+        String userID = form.getOrDefault("userID", "");
+        String nickName = form.getOrDefault("nickName", "");
+        boolean valid = !userID.isEmpty() && !nickName.trim().isEmpty() && nickName.length() <= 20;
+        if (valid) {
             nickNames.put(userID, nickName);
-            status = 0;
         }
-        send(exchange, 200, "{\"status\":" + status + "}");
+        send(exchange, 200, "{\"status\":" + (valid ? 0 : 1) + "}");
     }
 
-    private void serveList(HttpExchange exchange, String name) throws IOException {
-        JsonElement list;
-        try (Reader reader = Files.newBufferedReader(Paths.get(dataFile), StandardCharsets.UTF_8)) {
-            list = new Gson().fromJson(reader, JsonObject.class).get(name);
+    /** The named list, or status 500 where the data file can't be read or lacks it. */
+    private void serveList(HttpExchange exchange, String dataFile, String name) throws IOException {
+        String list;
+        try (Reader reader = Files.newBufferedReader(Paths.get(dataFile), UTF_8)) {
+            list = new JsonParser().parse(reader).getAsJsonObject().get(name).toString();
         } catch (IOException | RuntimeException e) {
-            send(exchange, 500, "{\"status\":1}");
-            return;
+            list = null;
         }
-        send(exchange, list == null ? 500 : 200, list == null ? "{\"status\":1}" : list.toString());
+        send(exchange, list == null ? 500 : 200, list == null ? "{\"status\":1}" : list);
     }
 
     private static void send(HttpExchange exchange, int code, String json) throws IOException {
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = json.getBytes(UTF_8);
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows the store's goods as picture-and-name rows.
+ * Shows the store's goods as picture-and-name rows, laid out as the recommended apps' rows.
  */
 public class OfflineGoodsAdapter extends RecyclerView.Adapter<OfflineGoodsAdapter.ViewHolder> {
 
@@ -34,7 +34,7 @@ public class OfflineGoodsAdapter extends RecyclerView.Adapter<OfflineGoodsAdapte
 
     @Override
     public ViewHolder onCreateViewHolder (ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.row_offline_goods, parent, false));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.row_recomm_app, parent, false));
     }
 
     @Override
@@ -59,8 +59,8 @@ public class OfflineGoodsAdapter extends RecyclerView.Adapter<OfflineGoodsAdapte
 
         public ViewHolder (View itemView) {
             super(itemView);
-            goodsPic = (ImageView) itemView.findViewById(R.id.iv_goods_pic);
-            goodsName = (TextView) itemView.findViewById(R.id.tv_goods_name);
+            goodsPic = (ImageView) itemView.findViewById(R.id.iv_app_icon);
+            goodsName = (TextView) itemView.findViewById(R.id.tv_app_name);
         }
     }
 }

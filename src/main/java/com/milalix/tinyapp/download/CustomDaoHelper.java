@@ -6,7 +6,7 @@ import com.milalix.tinyapp.models.inner.ResourceModel;
 import java.io.File;
 
 /**
- * Knows where the app keeps downloaded videos: files/download/{id}.mp4.
+ * Finds downloaded videos, kept as files/download/{id}.mp4.
  */
 public class CustomDaoHelper {
 
@@ -16,10 +16,6 @@ public class CustomDaoHelper {
         return sImpl;
     }
 
-    /**
-     * The path of the resource's downloaded video where it has been downloaded, else its online
-     * URL.
-     */
     public String adjustfiedVideoUrl(ResourceModel resource) {
         File file = new File(new File(AppContext.getInstance().getFilesDir(), "download"), resource.getId() + ".mp4");
         return file.exists() ? file.getAbsolutePath() : resource.getVideoUrl();

@@ -1,8 +1,5 @@
 package com.milalix.tinyapp.https;
 
-/**
- * How a data request ended.
- */
 public enum DataReqResult {
     SUCCESS,
     /** The server could not be reached. */

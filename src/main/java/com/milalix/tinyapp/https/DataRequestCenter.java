@@ -59,7 +59,6 @@ public class DataRequestCenter {
 
             @Override
             public void failure(RetrofitError error) {
-                // The list stays as it was; nothing shows the failure.
             }
         });
     }

@@ -7,10 +7,7 @@ import com.squareup.picasso.RequestCreator;
 
 public class ImageHelper {
 
-    /**
-     * Starts loading the image at url, showing placeholder until it arrives; the caller picks the
-     * target with into().
-     */
+    /** Loads url, showing placeholder until it arrives; the caller picks the view with into(). */
     public static RequestCreator loadImage(Context context, String url, int placeholder) {
         return Picasso.with(context).load(url).placeholder(placeholder);
     }

@@ -1,8 +1,5 @@
 package com.milalix.tinyapp.models;
 
-/**
- * A product of the early-learning store, as the server lists it.
- */
 public class OfflineGoods {
 
     private String name;

@@ -1,8 +1,5 @@
 package com.milalix.tinyapp.models;
 
-/**
- * An app recommended to the user, as the server lists it.
- */
 public class RecommendApp {
 
     private String name;

@@ -14,10 +14,7 @@ public class Tools {
         return list == null || list.isEmpty();
     }
 
-    /**
-     * Opens url in the in-app web view titled title. It starts from the application, so the
-     * caller needs no activity.
-     */
+    /** Opens url in the in-app web view titled title, started from the application. */
     public static void openInnerWebView(String url, String title) {
         Context context = AppContext.getInstance();
         context.startActivity(new Intent(context, WebViewActivity.class)

@@ -3,9 +3,6 @@ package com.milalix.tinyapp.widgets;
 import android.content.Context;
 import android.widget.Toast;
 
-/**
- * Shows a short message to the user.
- */
 public class AlertMessage {
 
     public static void show(Context context, String message) {

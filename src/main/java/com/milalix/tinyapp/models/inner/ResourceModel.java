@@ -2,9 +2,6 @@ package com.milalix.tinyapp.models.inner;
 
 import java.io.Serializable;
 
-/**
- * A video the app can play, handed between screens.
- */
 public class ResourceModel implements Serializable {
 
     private final long id;
