@@ -32,7 +32,8 @@ public class Launcher {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        Host.backend("off".equals(System.getProperty("backend")) ? null : Host.DATA);
+        String dataFile = System.getProperty("backend", Host.DATA);
+        Host.backend(dataFile.equals("off") ? null : dataFile);
     }
 
     private static Activity open(Intent intent) throws Exception {
