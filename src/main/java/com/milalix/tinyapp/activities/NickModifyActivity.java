@@ -108,9 +108,9 @@ public class NickModifyActivity extends BaseActivity {
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
                 float y = event.getRawY();
-                // Raw Y is screen-relative while getTop/getBottom are parent-relative, so the
-                // match holds only when the container's parent starts at the top of the screen.
-                if (y < mOperateContainer.getTop() || y > mOperateContainer.getBottom()) {
+                int[] location = new int[2];
+                mOperateContainer.getLocationOnScreen(location);
+                if (y < location[1] || y > location[1] + mOperateContainer.getHeight()) {
                     finish();
                 }
                 break;

@@ -69,7 +69,8 @@ public class VideoPlayActivity extends BaseActivity implements SurfaceHolder.Cal
             btPlay.setBackgroundResource(R.drawable.player_pause);
         } else {
             play();
-            btPlay.setBackgroundResource(R.drawable.player_play);
+            btPlay.setBackgroundResource(playStatus == PlayStatus.PLAYING
+                    ? R.drawable.player_play : R.drawable.player_pause);
         }
     }
 
@@ -84,7 +85,7 @@ public class VideoPlayActivity extends BaseActivity implements SurfaceHolder.Cal
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         mediaPlayer = new MediaPlayer();
-        curPos = 0;
+        curPos = getIntent().getIntExtra(DATA_PLAY_INDEX, 0);
         mediaPlayer.seekTo(0);
         play();
     }
@@ -116,7 +117,8 @@ public class VideoPlayActivity extends BaseActivity implements SurfaceHolder.Cal
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-
+        mediaPlayer.release();
+        mediaPlayer = null;
     }
 
     enum PlayStatus {
@@ -129,6 +131,9 @@ public class VideoPlayActivity extends BaseActivity implements SurfaceHolder.Cal
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mediaPlayer == null) {
+            return;
+        }
         // stop() is called only while playing; release() always frees the native player.
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();

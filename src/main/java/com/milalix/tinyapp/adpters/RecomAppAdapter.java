@@ -35,7 +35,7 @@ public class RecomAppAdapter extends RecyclerView.Adapter<RecomAppAdapter.ViewHo
     }
 
     public void setData (List<RecommendApp> data) {
-        recommendAppList.clear();
+        recommendAppList = new ArrayList<>();
         if (data != null) {
             // Keeps the caller's list itself rather than copying it, so later changes to that list
             // show up here. The adapter never calls notifyDataSetChanged, so the caller must.

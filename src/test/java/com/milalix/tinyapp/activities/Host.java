@@ -12,10 +12,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/**
- * Does the host's part for the tests and the launcher: the backend stand-in on the port of the
- * api_endpoint setting, the main looper run while replies arrive, and the video player's device.
- */
+/** The host's part: the backend stand-in, the main looper and the video player's device. */
 public class Host {
 
     public static final String DATA = "stubs/backend/backend.json";

@@ -74,7 +74,8 @@ public class Launcher {
         System.out.println("last toast: " + ShadowToast.getTextOfLatestToast());
         if (activity instanceof VideoPlayActivity) {
             VideoPlayActivity player = (VideoPlayActivity) activity;
-            System.out.println("player: " + ReflectionHelpers.getField(shadowOf(player.mediaPlayer).getDataSource(), "dataSource")
+            Object source = shadowOf(player.mediaPlayer).getDataSource();
+            System.out.println("player: " + (source == null ? "none" : ReflectionHelpers.getField(source, "dataSource"))
                     + (player.mediaPlayer.isPlaying() ? " playing" : " paused"));
         }
         View window = activity.getWindow().getDecorView();

@@ -36,6 +36,8 @@ public class RecomendAppsActivityTest {
     @Test
     public void showsAppsLoadedAtStart() throws Exception {
         RecomendAppsActivity activity = openWithAppsFromStart();
+        activity.onEvent(null);
+        assertEquals(2, activity.mAdapter.getItemCount());
         assertEquals("好应用推荐", activity.getToolbar().getTitle());
         assertEquals("宝宝学数字", ((TextView) activity.mRecyclerView.getChildAt(0).findViewById(R.id.tv_app_name)).getText());
     }

@@ -26,9 +26,9 @@ public class VideoPlayActivityTest {
 
     private static final String FIRST = "http://localhost:18765/videos/1.mp4";
 
-    private static ActivityController<VideoPlayActivity> play() {
-        Intent intent = new Intent().putExtra(VideoPlayActivity.DATA_VIDEO_LIST, new ArrayList<>(Arrays.asList(
-                new ResourceModel(1, "小星星", FIRST), new ResourceModel(2, "两只老虎", FIRST + "2"))));
+    private static ActivityController<VideoPlayActivity> play(int start) {
+        Intent intent = new Intent().putExtra(VideoPlayActivity.DATA_PLAY_INDEX, start).putExtra(VideoPlayActivity.DATA_VIDEO_LIST,
+                new ArrayList<>(Arrays.asList(new ResourceModel(1, "小星星", FIRST), new ResourceModel(2, "两只老虎", FIRST + "2"))));
         ActivityController<VideoPlayActivity> controller = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup();
         Host.createSurface(controller.get());
         return controller;
@@ -36,7 +36,7 @@ public class VideoPlayActivityTest {
 
     @Test
     public void playsFirstUrlAndTogglesPause() throws Exception {
-        ActivityController<VideoPlayActivity> controller = play();
+        ActivityController<VideoPlayActivity> controller = play(0);
         VideoPlayActivity activity = controller.get();
         assertEquals(DataSource.toDataSource(FIRST), shadowOf(activity.mediaPlayer).getDataSource());
         assertTrue(activity.mediaPlayer.isPlaying());
@@ -46,14 +46,16 @@ public class VideoPlayActivityTest {
             assertEquals(drawable, shadowOf(activity.btPlay.getBackground()).getCreatedFromResId());
             assertEquals(drawable == R.drawable.player_play, activity.mediaPlayer.isPlaying());
         }
+        ShadowMediaPlayer released = shadowOf(activity.mediaPlayer);
+        activity.surfaceDestroyed(activity.surfaceHolder);
+        assertEquals(ShadowMediaPlayer.State.END, released.getState());
         controller.destroy();
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mediaPlayer).getState());
     }
 
     @Test
-    public void playsDownloadedFileWhereThereIsOne() throws Exception {
-        File file = new File(AppContext.getInstance().getFilesDir(), "download/1.mp4");
+    public void playsDownloadedFileOfStartVideo() throws Exception {
+        File file = new File(AppContext.getInstance().getFilesDir(), "download/2.mp4");
         assertTrue(file.getParentFile().mkdirs() && file.createNewFile());
-        assertEquals(DataSource.toDataSource(file.getPath()), shadowOf(play().get().mediaPlayer).getDataSource());
+        assertEquals(DataSource.toDataSource(file.getPath()), shadowOf(play(1).get().mediaPlayer).getDataSource());
     }
 }
