@@ -38,7 +38,7 @@ public abstract class BaseActivity extends Activity {
         mLoadingDialog.show();
     }
 
-    protected void hideLoadingLoading() {
+    protected void hideLoadingDialog() {
         if (mLoadingDialog != null) {
             mLoadingDialog.dismiss();
         }

@@ -84,7 +84,7 @@ public class NickModifyActivity extends BaseActivity {
                             } else {
                                 AlertMessage.show(NickModifyActivity.this, "修改失败");
                             }
-                            hideLoadingLoading();
+                            hideLoadingDialog();
                             // The screen closes on both success and rejection; the user cannot
                             // retry without reopening it.
                             finish();
@@ -93,7 +93,7 @@ public class NickModifyActivity extends BaseActivity {
                         @Override
                         public void call(Throwable throwable) {
                             AlertMessage.show(NickModifyActivity.this, "网络似乎不通,请检查网络后重试");
-                            hideLoadingLoading();
+                            hideLoadingDialog();
                             finish();
                         }
                     });

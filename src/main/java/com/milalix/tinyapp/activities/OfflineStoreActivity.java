@@ -64,7 +64,7 @@ public class OfflineStoreActivity extends BaseActivity {
     }
 
     public void onEvent(OfflineGoodsChanged event) {
-        hideLoadingLoading();
+        hideLoadingDialog();
         // Any non-empty cache counts as success regardless of event result; the result is
         // inspected only when the list is empty.
         if (!Tools.isListEmpty(AppContext.getInstance().getGoodsList())) {
