@@ -100,7 +100,7 @@ public class VideoPlayActivity extends BaseActivity implements SurfaceHolder.Cal
             mediaPlayer.reset();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setDisplay(surfaceView.getHolder());
-            String url = CustomDaoHelper.getImpl().adjustfiedVideoUrl(playerVideoInfos.get(curPos));
+            String url = CustomDaoHelper.getImpl().adjustedVideoUrl(playerVideoInfos.get(curPos));
             mediaPlayer.setDataSource(url);
             mediaPlayer.prepare();
             mediaPlayer.start(); // 使播放

@@ -16,7 +16,7 @@ public class CustomDaoHelper {
         return sImpl;
     }
 
-    public String adjustfiedVideoUrl(ResourceModel resource) {
+    public String adjustedVideoUrl(ResourceModel resource) {
         File file = new File(new File(AppContext.getInstance().getFilesDir(), "download"), resource.getId() + ".mp4");
         return file.exists() ? file.getAbsolutePath() : resource.getVideoUrl();
     }
