@@ -33,7 +33,7 @@ public class RecomendAppsActivity extends BaseActivity {
         showTitleBack();
         setTitle("好应用推荐");
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         mAdapter = new RecomAppAdapter(this);
         mRecyclerView.setAdapter(mAdapter);
         // Shows whatever is cached now, possibly empty; later RecommendAppsChanged events replace
